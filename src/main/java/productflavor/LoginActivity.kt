@@ -232,10 +232,10 @@ class LoginActivity : AppCompatActivity(),LoginContract.View {
         val appVersion = this.packageManager.getPackageInfo(this.packageName, 0)
 
         // Coordinates go as Double.toString text, for example 25.2 becomes "25.2".
-        val prams = HashMap<String, String>()
+        val prams = HashMap<String, Any>()
         prams["contact_number"] = binding.etNumber.text.toString()
         prams["device_id"] = mFireBaseToken
-        prams["app_version"] = appVersion.versionName
+        prams["app_version"] = appVersion.versionName.orEmpty()
         prams["country_code"] ="971"
         prams["lat"] = currentLocation.latitude.toString()
         prams["long"] = currentLocation.longitude.toString()

@@ -144,9 +144,7 @@ class ItemListDialog : DialogFragment(), OrderItemsAdapter.OrderItemsListener {
         }
     }
 
-    override fun getIsPickup(): Boolean {
-        return true
-    }
+    override val isPickup: Boolean get() = true
 
     interface PickupDialogListener {
         fun onPickupClick(riderJob: RiderJob, travelDistance: String, latLngJson: String)

@@ -1,0 +1,6 @@
+package com.lorrovia.riderapp.di.module
+
+import dagger.Module
+
+@Module
+class ApplicationModule

@@ -1,0 +1,13 @@
+package com.lorrovia.riderapp.model
+
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+
+class FakeGpsResponse : Serializable {
+    @SerializedName("error")
+    var error = 0
+
+    @SerializedName(value = "message", alternate = ["error_message"])
+    var message = ""
+}

@@ -1,0 +1,80 @@
+package com.lorrovia.riderapp
+
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lorrovia.riderapp.api.ApiServiceInterface
+import com.lorrovia.riderapp.utility.SharedPref
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubApiServer
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.nio.file.Paths
+
+/**
+ * Runs the app under Robolectric against the stand-in API server (stubs/server), started once per
+ * test class on a free port; the host's part: FirebaseInitProvider and location fixes.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTestBase {
+
+    companion object {
+        const val RIDER_NUMBER = "501234567"
+        private val console = ByteArrayOutputStream()
+        private lateinit var server: StubApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubApiServer(Paths.get("stubs/server/seed.json"), PrintStream(console, true))
+            System.setProperty("api.base.url", "http://127.0.0.1:${server.start(0)}/")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+
+        /** The last code the server "sent" by SMS to this full number. */
+        fun smsCode(fullNumber: String): String =
+            Regex("SMS to $fullNumber: (\\d{4})").findAll(console.toString()).last().groupValues[1]
+    }
+
+    val pref: SharedPref get() = SharedPref(RuntimeEnvironment.getApplication())
+
+    @Before
+    fun startFirebase() {
+        Robolectric.setupContentProvider(
+            FirebaseInitProvider::class.java, "com.lorrovia.riderapp.firebaseinitprovider"
+        )
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive from io threads). */
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Logs the seed rider in through the app's own API and stores the session as OTP does. */
+    fun logIn(number: String = RIDER_NUMBER): String {
+        val api = ApiServiceInterface.create()
+        api.login(hashMapOf("contact_number" to number, "country_code" to "971")).blockingFirst()
+        val apiId = api.verifyOtp(
+            hashMapOf("contact_number" to "971$number", "sms_code" to smsCode("971$number"))
+        ).blockingFirst().apiId
+        pref.save("api_id", apiId)
+        pref.save("is_logged_in", true)
+        pref.save("is_policy_accepted", true)
+        return apiId
+    }
+}
