@@ -119,7 +119,8 @@ class LoginActivity : AppCompatActivity(),LoginContract.View {
                 // lateinit and throw.
                 requestNewLocationData()
                 fusedLocationProviderClient.lastLocation.addOnCompleteListener(this) { task ->
-                    val location = task.result
+                    // A failed task (no Play services) would throw on result, so it counts as none.
+                    val location = if (task.isSuccessful) task.result else null
                     // The cached location can be null when none is known. currentLocation is then
                     // filled by the update callback instead.
                     if (location != null) {

@@ -1,6 +1,8 @@
 package com.lorrovia.riderapp
 
+import android.app.Activity
 import android.os.Looper
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lorrovia.riderapp.api.ApiServiceInterface
@@ -77,4 +79,8 @@ abstract class AppTestBase {
         pref.save("is_policy_accepted", true)
         return apiId
     }
+
+    /** The text of the snackbar the activity shows, or null. */
+    fun snackbarText(activity: Activity): String? = activity.window.decorView
+        .findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 }
