@@ -1,6 +1,8 @@
 package com.lorrovia.riderapp
 
+import android.app.Activity
 import android.os.Looper
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lorrovia.riderapp.api.ApiServiceInterface
@@ -43,6 +45,9 @@ abstract class AppTestBase {
         /** The last code the server "sent" by SMS to this full number. */
         fun smsCode(fullNumber: String): String =
             Regex("SMS to $fullNumber: (\\d{4})").findAll(console.toString()).last().groupValues[1]
+
+        /** How many requests the server has had on this path, e.g. "rider/v1/update_rider_location". */
+        fun served(path: String): Int = console.toString().lines().count { it.endsWith(" /$path") }
     }
 
     val pref: SharedPref get() = SharedPref(RuntimeEnvironment.getApplication())
@@ -64,6 +69,10 @@ abstract class AppTestBase {
             Thread.sleep(20)
         }
     }
+
+    /** The text of the snackbar shown over the activity, or null. */
+    fun snackbarText(activity: Activity): String? =
+        activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     /** Logs the seed rider in through the app's own API and stores the session as OTP does. */
     fun logIn(number: String = RIDER_NUMBER): String {

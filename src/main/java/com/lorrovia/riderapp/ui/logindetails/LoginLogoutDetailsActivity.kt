@@ -74,11 +74,11 @@ class LoginLogoutDetailsActivity : BaseActivity(), LoginLogoutDetailsContract.Vi
     }
 
     /**
-     * Full month name i months back in the device locale, e.g. i = 1 in January gives "December".
-     * No year is included, and the name changes with the locale.
+     * Full English month name i months back, e.g. i = 1 in January gives "December", as the API
+     * expects whatever the device locale. No year is included.
      */
     private fun getMonth(i: Int): String {
-        val dateFormat = SimpleDateFormat("MMMM", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("MMMM", Locale.ENGLISH)
         val cal = Calendar.getInstance()
         cal.add(Calendar.MONTH, -i)
         return dateFormat.format(cal.time)
