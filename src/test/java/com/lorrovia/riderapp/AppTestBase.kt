@@ -86,8 +86,4 @@ abstract class AppTestBase {
         pref.save("is_policy_accepted", true)
         return apiId
     }
-
-    /** The text of the snackbar the activity shows, or null. */
-    fun snackbarText(activity: Activity): String? = activity.window.decorView
-        .findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 }
