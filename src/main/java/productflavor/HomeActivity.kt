@@ -353,9 +353,9 @@ class HomeActivity : AppCompatActivity(), HomeContract.View, HomeMenuDialog.Menu
         txvCustomerName.text = job.dropoffCustomerName
         txvPickupAddress.text = job.pickupRestName
         txvPickupAddressDesc.text = "${job.pickupZone}, ${job.pickupAddress}"
-        txvPickupTime.text = job.pickupTime
+        txvPickupTime.text = job.pickupSchedule
         txvItems.text = "${job.totalItems} Items"
-        txvPickupInstruction.text = job.pickupNotes
+        txvInstruction.text = job.pickupNotes
         showComments(layoutAdminComment, job.adminComments)
         btnQr.setOnClickListener {
             QRDialog().apply { arguments = Bundle().apply { putString("order_no", job.clientOrderNumber) } }
@@ -385,7 +385,7 @@ class HomeActivity : AppCompatActivity(), HomeContract.View, HomeMenuDialog.Menu
         txvDeliveryTime.text = job.expectedDeliveryTimeFormated
         txvPaymentType.text = job.paymentType
         txvAmount.text = "${job.totalAmount} AED"
-        txvPaymentDesc.text = "Collect ${job.totalCollectedAmount} AED from customer"
+        txvPaymentDesc.text = if (job.paymentType.equals("cash", true)) "Collect ${job.totalAmount} AED from customer" else "Paid online"
         txvInstruction.text = job.dropoffNotes
         txvItems.text = "${job.totalItems} Items"
         rcvItemList.layoutManager = LinearLayoutManager(this@HomeActivity)
