@@ -188,10 +188,15 @@ class HomeActivityTest : AppTestBase() {
 
     @Test
     fun serverErrorShowsItsMessageAndStays() {
-        pref.save("api_id", "unknown")
+        val stale = logIn(rider3)
+        api.goOnline(hashMapOf("api_id" to stale, "status" to "offline")).blockingFirst()
         start()
+        waitFor { ui.layoutOffline.txvWelcome.text == "Welcome Maria Santos" }
+        logIn(rider3) // logged in elsewhere: the server no longer knows this screen's api_id
+        pref.save("api_id", stale)
+        ui.layoutOffline.btnGoOnline.performClick()
         waitFor { showing("Invalid api id") }
-        assertFalse(home.isFinishing)
-        assertNull(shadowOf(home).nextStartedActivity)
+        assertTrue(ui.layoutOffline.root.shown())
+        assertFalse(ui.layoutNewJob.shown() || ui.layoutNoJob.root.shown())
     }
 }
