@@ -2,13 +2,10 @@ package productflavor
 
 import android.Manifest.permission.ACCESS_BACKGROUND_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
-import android.location.Location
 import android.view.View
 import android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
 import android.widget.Button
 import android.widget.EditText
-import com.google.android.gms.location.LocationCallback
-import com.google.android.gms.location.LocationResult
 import com.lorrovia.riderapp.AppTestBase
 import com.lorrovia.riderapp.R
 import com.lorrovia.riderapp.RequestCapture
@@ -42,11 +39,7 @@ class LoginActivityTest : AppTestBase() {
         RequestCapture().use { capture ->
             val login = launch()
             // The host's part: a location fix through the callback the screen registered.
-            val callback = LoginActivity::class.java.getDeclaredField("mLocationCallback")
-                .apply { isAccessible = true }.get(login) as LocationCallback
-            callback.onLocationResult(LocationResult.create(listOf(Location("gps").apply {
-                latitude = 25.2; longitude = 55.27
-            })))
+            deliverFix(login, 25.2, 55.27)
             submit(login, RIDER_NUMBER)
             val call = capture.to(loginPath).single()
             assertEquals(

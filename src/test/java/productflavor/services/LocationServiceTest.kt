@@ -1,10 +1,7 @@
 package productflavor.services
 
 import android.content.Intent
-import android.location.Location
 import android.os.Looper
-import com.google.android.gms.location.LocationCallback
-import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.database.FirebaseDatabase
 import com.google.gson.JsonObject
@@ -68,10 +65,8 @@ class LocationServiceTest : AppTestBase() {
     private fun startService(): (Double, Double) -> Unit {
         val service = Robolectric.buildService(LocationService::class.java).create().get()
         service.onBind(Intent(RuntimeEnvironment.getApplication(), LocationService::class.java))
-        val callback = LocationService::class.java.getDeclaredField("mLocationCallback")
-            .apply { isAccessible = true }.get(service) as LocationCallback
         return { lat, lng ->
-            callback.onLocationResult(LocationResult.create(listOf(Location("gps").apply { latitude = lat; longitude = lng })))
+            deliverFix(service, lat, lng)
             shadowOf(Looper.getMainLooper()).idle()
         }
     }

@@ -1,9 +1,12 @@
 package com.lorrovia.riderapp
 
 import android.app.Activity
+import android.location.Location
 import android.os.Looper
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lorrovia.riderapp.api.ApiServiceInterface
 import com.lorrovia.riderapp.utility.SharedPref
@@ -68,6 +71,15 @@ abstract class AppTestBase {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /** The host's part: hands a location fix to the LocationCallback that [owner] registered. */
+    fun deliverFix(owner: Any, lat: Double, lng: Double) {
+        val callback = owner.javaClass.getDeclaredField("mLocationCallback")
+            .apply { isAccessible = true }.get(owner) as LocationCallback
+        callback.onLocationResult(LocationResult.create(listOf(Location("gps").apply {
+            latitude = lat; longitude = lng
+        })))
     }
 
     /** The text of the snackbar shown over the activity, or null. */
