@@ -79,6 +79,8 @@ class HomeActivityTest : AppTestBase() {
         start()
         waitFor { ui.layoutOffline.txvWelcome.text == "Welcome Ahmed Khan" }
         assertTrue(ui.layoutOffline.root.shown())
+        assertEquals(100, ui.layoutOffline.orderProgress.max)
+        assertEquals("${ui.layoutOffline.orderProgress.progress}%", ui.layoutOffline.txvOrderAcceptancePercent.text.toString())
         ui.layoutOffline.txvSelectedTime.performClick()
         val month = DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH).format(LocalDate.now())
         waitFor { ui.layoutOffline.txvSelectedTime.text == month }
