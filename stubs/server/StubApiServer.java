@@ -533,7 +533,7 @@ public class StubApiServer {
         d.addProperty("delivery_time", fmt(TIME, str(o, "delivery_end")));
         d.addProperty("rest_delivery_distance", str(o, "kms_distance"));
         d.addProperty("travelTime", String.valueOf(minutes(str(o, "pickup_time"), str(o, "delivery_end"))));
-        d.addProperty("tip_amount", String.valueOf(Math.round(num(str(o, "tip_amount")))));
+        d.addProperty("tip_amount", str(o, "tip_amount"));
         JsonObject res = ok("");
         res.add("result", d);
         return res;

@@ -131,6 +131,7 @@ class HomeActivity : AppCompatActivity(), HomeContract.View, HomeMenuDialog.Menu
     }
 
     override fun onDestroy() {
+        presenter.detach()
         if (mBound) {
             unbindService(mServiceConnection)
             mBound = false

@@ -286,4 +286,9 @@ class LoginActivity : AppCompatActivity(),LoginContract.View {
         super.onResume()
         getLastLocation()
     }
+
+    override fun onDestroy() {
+        presenter.detach()
+        super.onDestroy()
+    }
 }

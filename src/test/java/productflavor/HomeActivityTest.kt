@@ -3,8 +3,10 @@ package productflavor
 import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -16,8 +18,10 @@ import com.lorrovia.riderapp.databinding.UiEscalationItemBinding
 import com.lorrovia.riderapp.databinding.UiJobItemBinding
 import com.lorrovia.riderapp.databinding.UiOrderItemsBinding
 import com.lorrovia.riderapp.ui.details.DetailsActivity
+import com.lorrovia.riderapp.ui.home.QRDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -200,5 +204,13 @@ class HomeActivityTest : AppTestBase() {
         waitFor { showing("Invalid api id") }
         assertTrue(ui.layoutOffline.root.shown())
         assertFalse(ui.layoutNewJob.shown() || ui.layoutNoJob.root.shown())
+    }
+
+    @Test
+    fun qrCodeOfAShortOrderNumberIsDrawnWhole() {
+        logIn()
+        start()
+        QRDialog().apply { arguments = Bundle().apply { putString("order_no", "A12") } }.show(home.supportFragmentManager, "qr")
+        assertNotNull(dialog("qr").findViewById<ImageView>(R.id.img_qr)!!.drawable)
     }
 }

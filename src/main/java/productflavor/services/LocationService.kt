@@ -132,15 +132,15 @@ class LocationService : Service(), RadiusCallBack {
 
         updateLocationHandler = Handler(Looper.getMainLooper())
         // Runs on the main looper and posts itself again, so it repeats every locationUpdateDelay
-        // ms (60000, one minute) until onDestroy removes it. api_id, current_lat and current_lng
-        // must already be in prefs when it first runs, or !! throws.
+        // ms (60000, one minute) until onDestroy removes it. The position is sent only once
+        // api_id, current_lat and current_lng are all in prefs.
         updateLocationRunnable = Runnable {
             val updateUserLocation = UpdateUserLocation()
             val hashmap = HashMap<String, String?>()
-            hashmap["api_id"] = mPref.getValueString("api_id")!!
-            hashmap["current_lat"] = mPref.getValueString("current_lat")!!
-            hashmap["current_lng"] = mPref.getValueString("current_lng")!!
-            updateUserLocation.updateRiderLocation(hashmap)
+            hashmap["api_id"] = mPref.getValueString("api_id")
+            hashmap["current_lat"] = mPref.getValueString("current_lat")
+            hashmap["current_lng"] = mPref.getValueString("current_lng")
+            if (null !in hashmap.values) updateUserLocation.updateRiderLocation(hashmap)
             updateLocationHandler.postDelayed(updateLocationRunnable, locationUpdateDelay.toLong())
         }
 
@@ -219,6 +219,8 @@ class LocationService : Service(), RadiusCallBack {
     override fun onDestroy() {
         // Both handlers must be emptied so no queued runnable runs against a destroyed service.
         mServiceHandler.removeCallbacksAndMessages(null)
+        mServiceHandler.looper.quitSafely()
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback)
         if (this::updateLocationRunnable.isInitialized)
             updateLocationHandler.removeCallbacks(updateLocationRunnable)
     }
@@ -512,10 +514,10 @@ class LocationService : Service(), RadiusCallBack {
         val userLocation = UserLocation(
             latitude!!,
             longitude!!,
-            mPref.getValueString("rider_mobile")!!,
-            mPref.getValueString("rider_name")!!,
+            mPref.getValueString("rider_mobile").orEmpty(),
+            mPref.getValueString("rider_name").orEmpty(),
             timeInMilliseconds.toString().toLong(),
-            mPref.getValueString("rider_id")!!
+            mPref.getValueString("rider_id").orEmpty()
         )
         if(mPref.checkKey("firebase_token")){
             // The rider's live position is written under the firebase_token key on every fix.
@@ -535,8 +537,8 @@ class LocationService : Service(), RadiusCallBack {
             val userLocationForOrder = UserLocationForOrder(
                 latitude!!,
                 longitude!!,
-                mPref.getValueString("rider_mobile")!!,
-                mPref.getValueString("rider_name")!!,
+                mPref.getValueString("rider_mobile").orEmpty(),
+                mPref.getValueString("rider_name").orEmpty(),
                 (timeInMilliseconds.toString().toLong())
             )
 

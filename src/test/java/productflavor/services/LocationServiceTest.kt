@@ -113,6 +113,17 @@ class LocationServiceTest : AppTestBase() {
     }
 
     @Test
+    fun minuteWithoutFixAndFixBeforeRiderDetailsAreNoCrash() {
+        logIn()
+        val before = served(Constant.UPDATE_RIDER_LOCATION)
+        val fix = startService()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60)) // no position yet: nothing sent
+        fix(25.1152, 55.2003) // before HomeActivity has stored the rider's details
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        waitFor { served(Constant.UPDATE_RIDER_LOCATION) == before + 1 }
+    }
+
+    @Test
     fun rejectedNearRestaurantCallIsSentAgainOnTheNextFix() {
         // Job 103 is another rider's, so the server turns the call down.
         orderRunning("103", "25.2697" to "55.3095")

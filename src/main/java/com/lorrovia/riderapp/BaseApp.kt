@@ -24,9 +24,9 @@ class BaseApp : Application() {
     }
 
     private fun setup() {
-        DaggerApplicationComponent.builder()
+        component = DaggerApplicationComponent.builder()
             .application(this)
             .build()
-            .inject(this)
+        component.inject(this)
     }
 }

@@ -10,7 +10,9 @@ import com.google.android.gms.location.LocationResult
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lorrovia.riderapp.api.ApiServiceInterface
 import com.lorrovia.riderapp.utility.SharedPref
+import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -55,6 +57,15 @@ abstract class AppTestBase {
 
     val pref: SharedPref get() = SharedPref(RuntimeEnvironment.getApplication())
 
+    /** Errors the app left unhandled on the main thread (RxJava hands them there): each would end the app. */
+    private val crashes = mutableListOf<Throwable>()
+
+    @Before
+    fun catchCrashes() = Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+
+    @After
+    fun noCrashes() = assertEquals(emptyList<Throwable>(), crashes)
+
     @Before
     fun startFirebase() {
         Robolectric.setupContentProvider(
@@ -71,6 +82,21 @@ abstract class AppTestBase {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /** Runs the main looper for a second, so replies on their way arrive. */
+    fun settle() {
+        val end = System.currentTimeMillis() + 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Runs [block] while the server keeps every request waiting, then lets them through and settles. */
+    fun holdReplies(block: () -> Unit) {
+        synchronized(server) { block() }
+        settle()
     }
 
     /** The host's part: hands a location fix to the LocationCallback that [owner] registered. */

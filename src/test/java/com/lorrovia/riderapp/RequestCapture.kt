@@ -10,9 +10,10 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Records the JSON bodies the app posts and the stand-in server's replies, on their way to it:
- * a pass-through front that api.base.url points at until close().
+ * a pass-through front that api.base.url points at until close(). Requests to [failing] get
+ * 503 Service Unavailable, as from a server that is down.
  */
-class RequestCapture : AutoCloseable {
+class RequestCapture(private val failing: String? = null) : AutoCloseable {
     class Call(val path: String, val body: JsonObject, val reply: JsonObject)
 
     val calls = CopyOnWriteArrayList<Call>()
@@ -22,6 +23,11 @@ class RequestCapture : AutoCloseable {
     init {
         front.createContext("/") { ex ->
             val body = ex.requestBody.readBytes()
+            if (ex.requestURI.path.drop(1) == failing) {
+                calls += Call(failing, json(body), JsonObject())
+                ex.sendResponseHeaders(503, -1)
+                return@createContext ex.close()
+            }
             val c = URL(target + ex.requestURI.toString().drop(1)).openConnection() as HttpURLConnection
             c.requestMethod = ex.requestMethod
             if (body.isNotEmpty()) {

@@ -3,9 +3,11 @@ package com.lorrovia.riderapp.ui
 import android.app.Activity
 import android.os.Looper
 import com.lorrovia.riderapp.AppTestBase
+import com.lorrovia.riderapp.BaseApp
 import com.lorrovia.riderapp.RequestCapture
 import com.lorrovia.riderapp.ui.policy.PrivacyPolicyActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -26,6 +28,8 @@ class SplashActivityTest : AppTestBase() {
     @Test
     fun firstRunOpensPrivacyPolicyAfterTwoSeconds() {
         assertEquals(PrivacyPolicyActivity::class.java.name, nextAfterTwoSeconds(launch()))
+        // The app's graph, built at start, is kept for later readers.
+        assertNotNull(BaseApp.instance.component)
     }
 
     @Test

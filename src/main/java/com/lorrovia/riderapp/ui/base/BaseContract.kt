@@ -5,5 +5,7 @@ class BaseContract {
 
     interface Presenter<V> {
         fun attach(view: V)
+        /** Drops the requests still running, so none reaches a screen that is gone. */
+        fun detach()
     }
 }

@@ -98,4 +98,9 @@ class CashCollectedActivity : BaseActivity(), CashCollectedContract.View {
         }
 
     }
+
+    override fun onDestroy() {
+        presenter.detach()
+        super.onDestroy()
+    }
 }

@@ -17,6 +17,10 @@ class CashCollectedPresenter : CashCollectedContract.Presenter {
         this.view=view
     }
 
+    override fun detach() {
+        response.clear()
+    }
+
     private val response = CompositeDisposable()
     private var api = ApiServiceInterface.create()
 

@@ -19,6 +19,7 @@ class DetailsActivity : BaseActivity(), DetailsContract.View, ThankYouDialog.Tha
     private lateinit var binding: ActivityDetailsBinding
     private lateinit var mPref: SharedPref
     private var popupTimer: CountDownTimer? = null
+    private var goHomeTimer: CountDownTimer? = null
 
     @Inject
     lateinit var presenter: DetailsContract.Presenter
@@ -60,7 +61,7 @@ class DetailsActivity : BaseActivity(), DetailsContract.View, ThankYouDialog.Tha
 
         if (isMultipleOrder) {
             binding.btnHome.text = "Go to next Job (10)"
-            goHomePopupCountDown.start()
+            goHomeTimer = goHomePopupCountDown.start()
         } else {
             binding.btnHome.text = getString(R.string.go_to_home)
         }
@@ -124,10 +125,10 @@ class DetailsActivity : BaseActivity(), DetailsContract.View, ThankYouDialog.Tha
             }
         }
 
-        // parseInt throws on non-integer text such as "2.5"; the dialog and its timer start only
-        // for a positive tip.
-        if (Integer.parseInt(orderDetailRes.orderDetail.riderTip) > 0) {
-            thankYouDialog = ThankYouDialog(this@DetailsActivity)
+        // The tip may have decimals, such as "2.5"; the dialog and its timer start only for a
+        // positive tip.
+        if (orderDetailRes.orderDetail.riderTip.toDouble() > 0) {
+            thankYouDialog = ThankYouDialog()
             thankYouDialog.show(supportFragmentManager, "thankyou")
             popupTimer?.start()
         }
@@ -150,8 +151,10 @@ class DetailsActivity : BaseActivity(), DetailsContract.View, ThankYouDialog.Tha
     }
 
     override fun onBackPressed() {
-        // Stops the timer so it cannot dismiss the dialog after the activity has gone.
+        // Stops the timers so they cannot dismiss the dialog or leave again after the activity has
+        // gone.
         popupTimer?.cancel()
+        goHomeTimer?.cancel()
         super.onBackPressed()
         finish()
     }
@@ -169,4 +172,8 @@ class DetailsActivity : BaseActivity(), DetailsContract.View, ThankYouDialog.Tha
         popupTimer?.cancel()
     }
 
+    override fun onDestroy() {
+        presenter.detach()
+        super.onDestroy()
+    }
 }

@@ -26,7 +26,7 @@ class DetailsPresenter() : DetailsContract.Presenter {
                 view.setData(response)
             }, { e ->
                 view.showProgress(false)
-                view.showErrorMessage(e.localizedMessage)
+                view.showErrorMessage(e.localizedMessage.orEmpty())
             })
         )
 
@@ -34,6 +34,10 @@ class DetailsPresenter() : DetailsContract.Presenter {
 
     override fun attach(view: DetailsContract.View) {
         this.view = view
+    }
+
+    override fun detach() {
+        response.clear()
     }
 
 }

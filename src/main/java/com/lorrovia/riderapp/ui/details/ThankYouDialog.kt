@@ -16,13 +16,15 @@ import com.lorrovia.riderapp.databinding.UiDialogThankYouBinding
  * The host context must implement ThankYouDialogListener, or the cast in onCreateDialog throws
  * ClassCastException.
  */
-class ThankYouDialog(private val mContext: Context) : DialogFragment() {
+class ThankYouDialog : DialogFragment() {
 
+    private lateinit var mContext: Context
     private lateinit var binding: UiDialogThankYouBinding
     private lateinit var mListener: ThankYouDialogListener
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = UiDialogThankYouBinding.inflate(LayoutInflater.from(context))
+        mContext = requireContext()
 
         val builder = AlertDialog.Builder(mContext)
         builder.setView(binding.root)

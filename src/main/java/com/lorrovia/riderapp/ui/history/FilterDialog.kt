@@ -12,13 +12,15 @@ import com.lorrovia.riderapp.databinding.UiDialogApplyFilterBinding
 /**
  * The host context must implement ApplyFilterListener, because onCreateDialog casts it to one.
  */
-class FilterDialog(private val mContext: Context) : DialogFragment() {
+class FilterDialog : DialogFragment() {
 
+    private lateinit var mContext: Context
     private lateinit var mListener: ApplyFilterListener
     private lateinit var binding: UiDialogApplyFilterBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = UiDialogApplyFilterBinding.inflate(LayoutInflater.from(context))
+        mContext = requireContext()
         val alert: AlertDialog.Builder = AlertDialog.Builder(mContext)
         alert.setView(binding.root)
         // If the context does not implement ApplyFilterListener, this cast throws a

@@ -34,13 +34,15 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, FilterDialog.Apply
         getActivityComponent(this)?.inject(this)
         presenter.attach(this)
         mPref = SharedPref(this)
+        // After recreation the restored dialog is the one the filter callbacks dismiss.
+        supportFragmentManager.fragments.filterIsInstance<FilterDialog>().forEach { filterDialog = it }
 
         // The binding is used here, so initViewBinding must already have inflated it by this
         // point.
         binding.layoutFilter.setOnClickListener {
             // Each click creates a new dialog, and the field keeps the latest one so the filter
             // callbacks can dismiss it.
-            filterDialog = FilterDialog(this)
+            filterDialog = FilterDialog()
             filterDialog.show(supportFragmentManager, filterDialog.tag)
         }
         val apiId = mPref.getValueString("api_id")
@@ -139,5 +141,10 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, FilterDialog.Apply
             }
             historyListAdapter.notifyDataSetChanged()
         }
+    }
+
+    override fun onDestroy() {
+        presenter.detach()
+        super.onDestroy()
     }
 }

@@ -22,6 +22,10 @@ class HistoryPresenter : HistoryContract.Presenter {
         this.view = view
     }
 
+    override fun detach() {
+        response.clear()
+    }
+
     override fun getHistory(apiId: String) {
         view.showProgress(true)
         // The request runs on the io scheduler and results come back on the main thread, because
@@ -34,7 +38,7 @@ class HistoryPresenter : HistoryContract.Presenter {
                 view.setData(it)
             }, {
                 view.showProgress(false)
-                view.showErrorMessage(it.localizedMessage!!)
+                view.showErrorMessage(it.localizedMessage.orEmpty())
             }).also {
                 response.add(it)
             }
@@ -54,7 +58,7 @@ class HistoryPresenter : HistoryContract.Presenter {
                 view.setData(it)
             }, {
                 view.showProgress(false)
-                view.showErrorMessage(it.localizedMessage!!)
+                view.showErrorMessage(it.localizedMessage.orEmpty())
             }).also {
                 response.add(it)
             }

@@ -1,6 +1,7 @@
 package com.lorrovia.riderapp.ui.home
 
 import android.content.Context
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,7 +38,7 @@ class HomeMenuDialog {
             view,
             0,
             0,
-            view.bottom or view.left
+            Gravity.BOTTOM or Gravity.LEFT
         )
         // Must run after showAsDropDown, because the popup's window and its layout params exist
         // only once it is shown.
@@ -109,7 +110,7 @@ class HomeMenuDialog {
         } as View
         val wm = popupWindow.contentView.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val p = container.layoutParams as WindowManager.LayoutParams
-        p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+        p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
         // 0 leaves the content undimmed and 1 makes it fully black.
         p.dimAmount = 0.4f
         wm.updateViewLayout(container, p)

@@ -27,6 +27,10 @@ class HomePresenter : HomeContract.Presenter {
         this.view = view
     }
 
+    override fun detach() {
+        response.clear()
+    }
+
     override fun goOnline(params: HashMap<String, Any>) {
         view.showProgress(true)
         // The request runs on the IO scheduler, and both callbacks are delivered on the Android

@@ -64,11 +64,11 @@ class QRDialog : DialogFragment() {
      * For initialising UI components, listeners and further calling methods
      */
     private fun initUi() {
-        var subOrderNo = ""
+        var subOrderNo = orderNo
         // Only the last five characters are encoded, e.g. "ORD123456" becomes "23456"; a shorter
-        // number leaves subOrderNo empty.
+        // number is encoded whole, and with no number there is no code to draw.
         if(orderNo.length >= 5) subOrderNo = orderNo.substring(orderNo.length - 5)
-        binding.imgQr.setImageBitmap(encodeAsBitmap(subOrderNo))
+        if (subOrderNo.isNotEmpty()) binding.imgQr.setImageBitmap(encodeAsBitmap(subOrderNo))
         binding.btnClose.setOnClickListener { dismiss() }
     }
 

@@ -22,6 +22,10 @@ class LoginPresenter : LoginContract.Presenter {
         this.view = view
     }
 
+    override fun detach() {
+        response.clear()
+    }
+
     override fun login(loginMap: HashMap<String, Any>) {
         view.showProgress(true)
         // The request runs on the io scheduler and results are observed on the main thread, so the

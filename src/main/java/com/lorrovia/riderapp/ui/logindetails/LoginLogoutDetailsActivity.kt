@@ -119,4 +119,9 @@ class LoginLogoutDetailsActivity : BaseActivity(), LoginLogoutDetailsContract.Vi
 
     override fun showErrorMessage(error: String) {
     }
+
+    override fun onDestroy() {
+        presenter.detach()
+        super.onDestroy()
+    }
 }

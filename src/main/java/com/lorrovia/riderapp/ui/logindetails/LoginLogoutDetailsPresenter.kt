@@ -17,6 +17,10 @@ class LoginLogoutDetailsPresenter : LoginLogoutDetailsContract.Presenter {
         this.view = view
     }
 
+    override fun detach() {
+        response.clear()
+    }
+
     /**
      * Shows progress, runs the request on the io scheduler and delivers to the view on the main
      * thread; both outcomes hide progress first.

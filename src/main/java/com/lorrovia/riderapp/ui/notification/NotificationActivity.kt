@@ -85,4 +85,9 @@ class NotificationActivity : BaseActivity(), NotificationContract.View {
             }
         }
     }
+
+    override fun onDestroy() {
+        presenter.detach()
+        super.onDestroy()
+    }
 }

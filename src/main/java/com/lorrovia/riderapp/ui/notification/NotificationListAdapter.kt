@@ -37,9 +37,6 @@ class NotificationListAdapter(private val context: Context, private val list: Li
             // Holders are recycled, so both coloured branches set all three colours to replace an
             // earlier item's. Status 1 gets the light scheme, any other value the dark one.
             when (item.status) {
-                // Without a status the colors are left as they are
-                null -> {
-                }
                 1 -> {
                     itemBinding.root.setBackgroundColor(ContextCompat.getColor(context, R.color.bgNotification))
                     itemBinding.txvDescription.setTextColor(

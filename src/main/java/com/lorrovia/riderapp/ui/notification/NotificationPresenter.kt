@@ -17,6 +17,10 @@ class NotificationPresenter : NotificationContract.Presenter {
         this.view = view
     }
 
+    override fun detach() {
+        response.clear()
+    }
+
     override fun getRiderNotification(apiId: String) {
         view.showProgress(true)
         val disposable = api.getRiderNotification(apiId)
@@ -33,11 +37,11 @@ class NotificationPresenter : NotificationContract.Presenter {
     }
 
     override fun updateNotificationStatus(params: HashMap<String, Any>) {
-        // No progress is shown here and the result is ignored.
+        // No progress is shown here, and the result and any error are ignored.
         val disposable = api.updateNotificationStatus(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({}, {})
         response.add(disposable)
     }
 

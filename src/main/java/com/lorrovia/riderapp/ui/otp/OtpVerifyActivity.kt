@@ -93,4 +93,9 @@ class OtpVerifyActivity : AppCompatActivity(), OtpVerifyContract.View {
             finish()
         }
     }
+
+    override fun onDestroy() {
+        presenter.detach()
+        super.onDestroy()
+    }
 }

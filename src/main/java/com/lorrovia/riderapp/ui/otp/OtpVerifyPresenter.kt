@@ -14,6 +14,10 @@ class OtpVerifyPresenter : OtpVerifyContract.Presenter {
         this.view = view
     }
 
+    override fun detach() {
+        response.clear()
+    }
+
     override fun verifyOtp(otpVerifyMap: HashMap<String, Any>) {
         // Progress is shown before the request starts. Both the success and error paths hide it
         // again.

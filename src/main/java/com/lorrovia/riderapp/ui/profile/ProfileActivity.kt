@@ -34,6 +34,9 @@ class ProfileActivity : BaseActivity(), ProfileContract.View, UpdateNumberDialog
         getActivityComponent(this)?.inject(this)
         presenter.attach(this)
         mPref = SharedPref(this)
+        // After recreation the restored dialogs are the ones the number callbacks dismiss.
+        supportFragmentManager.fragments.filterIsInstance<UpdateNumberDialog>().forEach { updateNumberDialog = it }
+        supportFragmentManager.fragments.filterIsInstance<VerifyNumberDialog>().forEach { verifyNumberDialog = it }
         // Throws if no "api_id" is stored; the same key is read again for every later request.
         presenter.getRiderDetails(mPref.getValueString("api_id")!!)
 
@@ -88,7 +91,7 @@ class ProfileActivity : BaseActivity(), ProfileContract.View, UpdateNumberDialog
         if (mobileUpdateRes.error > 0) {
             Utils.showSnackBar(binding.root, mobileUpdateRes.message)
         } else {
-            verifyNumberDialog = VerifyNumberDialog(this)
+            verifyNumberDialog = VerifyNumberDialog()
             val bundle = Bundle()
             // mUserNumber was set in onUpdateNumberClick before the request, so it already carries
             // the "971" prefix here.
@@ -110,7 +113,7 @@ class ProfileActivity : BaseActivity(), ProfileContract.View, UpdateNumberDialog
         // Only one leading "971" is removed, so "971501234567" shows as "501234567". A number
         // without that prefix passes through unchanged.
         val mobileNumber = mobile.removePrefix("971")
-        updateNumberDialog = UpdateNumberDialog(this)
+        updateNumberDialog = UpdateNumberDialog()
         val bundle = Bundle()
         bundle.putSerializable("mobile_number", mobileNumber)
         updateNumberDialog.arguments = bundle
@@ -137,5 +140,10 @@ class ProfileActivity : BaseActivity(), ProfileContract.View, UpdateNumberDialog
         // The dialog closes before the result arrives. After a failed code, the rider must start
         // again from the edit button.
         verifyNumberDialog.dismiss()
+    }
+
+    override fun onDestroy() {
+        presenter.detach()
+        super.onDestroy()
     }
 }

@@ -17,6 +17,10 @@ class ProfilePresenter : ProfileContract.Presenter {
         this.view = view
     }
 
+    override fun detach() {
+        response.clear()
+    }
+
     /**
      * Each request shows progress first. Both the success and error branches hide it again, which
      * also clears the touch block.

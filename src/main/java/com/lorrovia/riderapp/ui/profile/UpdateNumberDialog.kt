@@ -10,13 +10,15 @@ import android.view.LayoutInflater
 import androidx.fragment.app.DialogFragment
 import com.lorrovia.riderapp.databinding.UiDialogUpdateNumberBinding
 
-class UpdateNumberDialog(private val mContext: Context) : DialogFragment() {
+class UpdateNumberDialog : DialogFragment() {
+    private lateinit var mContext: Context
     private lateinit var binding: UiDialogUpdateNumberBinding
     private lateinit var mMobileNumber: String
     private lateinit var mListener: UpdateNumberListener
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = UiDialogUpdateNumberBinding.inflate(LayoutInflater.from(context))
+        mContext = requireContext()
 
         val builder: AlertDialog.Builder = AlertDialog.Builder(mContext)
         builder.setView(binding.root)

@@ -10,14 +10,16 @@ import android.view.LayoutInflater
 import androidx.fragment.app.DialogFragment
 import com.lorrovia.riderapp.databinding.UiDialogVerifyNumberBinding
 
-class VerifyNumberDialog(private val mContext: Context) : DialogFragment() {
+class VerifyNumberDialog : DialogFragment() {
 
+    private lateinit var mContext: Context
     private lateinit var binding: UiDialogVerifyNumberBinding
     private lateinit var mListener: VerifyNumberListener
     private lateinit var mMobileNumber: String
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = UiDialogVerifyNumberBinding.inflate(LayoutInflater.from(context))
+        mContext = requireContext()
 
         val builder: AlertDialog.Builder = AlertDialog.Builder(mContext)
         builder.setView(binding.root)

@@ -2,6 +2,7 @@ package com.lorrovia.riderapp.ui.details
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.lorrovia.riderapp.AppTestBase
@@ -17,18 +18,21 @@ import java.time.Duration
 
 class DetailsActivityTest : AppTestBase() {
 
+    private fun screen(orderId: String, multiple: Boolean) = Robolectric.buildActivity(
+        DetailsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java)
+            .putExtra("order_id", orderId).putExtra("is_multiple_order", multiple)
+    )
+
     private fun open(orderId: String, multiple: Boolean): DetailsActivity {
         logIn()
-        val intent = Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java)
-            .putExtra("order_id", orderId).putExtra("is_multiple_order", multiple)
-        return Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().get()
+        return screen(orderId, multiple).setup().get()
     }
 
     private fun DetailsActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     @Test
     fun tippedOrderShowsSummaryThankYouAndCountsDownToNextJob() {
-        val details = open("5004", true)
+        val details = open("5004", true) // tipped 10.5 AED
         waitFor { details.text(R.id.txv_order_no) == "CL-87994" }
         assertEquals("Omar Haddad", details.text(R.id.txv_customer_name))
         assertEquals("Al Barsha, Shop 4, Al Barsha Mall", details.text(R.id.txv_pickup_address_desc))
@@ -60,5 +64,24 @@ class DetailsActivityTest : AppTestBase() {
         val pending = open("5001", false)
         waitFor { snackbarText(pending) == "Order not delivered yet" }
         assertEquals("", pending.text(R.id.txv_order_no))
+    }
+
+    @Test
+    fun thankYouDialogIsKeptWhenTheScreenIsRecreated() {
+        logIn()
+        val screen = screen("5006", false).setup()
+        waitFor { screen.get().supportFragmentManager.findFragmentByTag("thankyou") != null }
+        val thanks = screen.recreate().get().supportFragmentManager.fragments.filterIsInstance<ThankYouDialog>()
+        assertTrue(thanks.isNotEmpty() && thanks.all { it.dialog!!.isShowing })
+        thanks.forEach { it.dialog!!.findViewById<View>(R.id.img_close)!!.performClick() }
+        assertTrue(thanks.none { it.dialog?.isShowing == true })
+    }
+
+    @Test
+    fun summaryLeftBeforeItsReplyIsNotFilled() {
+        logIn()
+        lateinit var details: DetailsActivity
+        holdReplies { details = screen("5005", false).setup().pause().stop().destroy().get() }
+        assertEquals("", details.text(R.id.txv_order_no))
     }
 }

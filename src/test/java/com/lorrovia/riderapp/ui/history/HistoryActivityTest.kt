@@ -53,15 +53,19 @@ class HistoryActivityTest : AppTestBase() {
     @Test
     fun filterOptionsAndClearReloadTheList() {
         logIn()
-        val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(HistoryActivity::class.java).setup()
+        var history = screen.get()
         waitFor { history.rows().adapter!!.itemCount == 9 }
         // 30 days drops the order of 50 days ago and its date; 3 and 6 months keep all.
         for ((option, rows) in listOf(R.id.rb_one to 7, R.id.rb_two to 9, R.id.rb_one to 7, R.id.rb_three to 9, R.id.rb_one to 7)) {
             history.filter(R.id.btn_apply, option)
             waitFor { history.rows().adapter!!.itemCount == rows && history.supportFragmentManager.fragments.isEmpty() }
         }
-        // Apply with no option checked keeps the dialog open; Clear reloads everything.
-        val dialog = history.filter(R.id.btn_apply)
+        // Apply with no option checked keeps the dialog open, also when the screen is recreated
+        // (the phone turned); Clear reloads everything.
+        assertTrue(history.filter(R.id.btn_apply).isShowing)
+        history = screen.recreate().get()
+        val dialog = (history.supportFragmentManager.fragments.single() as FilterDialog).dialog!!
         assertTrue(dialog.isShowing)
         dialog.findViewById<View>(R.id.btn_clear)!!.performClick()
         waitFor { history.rows().adapter!!.itemCount == 9 && !dialog.isShowing }

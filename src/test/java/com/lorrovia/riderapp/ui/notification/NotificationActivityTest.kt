@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrovia.riderapp.AppTestBase
 import com.lorrovia.riderapp.R
+import com.lorrovia.riderapp.RequestCapture
 import com.lorrovia.riderapp.api.ApiServiceInterface
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,5 +33,17 @@ class NotificationActivityTest : AppTestBase() {
         assertEquals(ContextCompat.getColor(screen, R.color.white), color(0))
         assertEquals(ContextCompat.getColor(screen, R.color.bgNotification), color(2))
         waitFor { unread() == 0 }
+    }
+
+    @Test
+    fun failedReadStatusUpdateLeavesTheListAsItIs() {
+        logIn()
+        val status = "rider/v1/rider_notification_status_update"
+        RequestCapture(failing = status).use { capture ->
+            val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+            waitFor { capture.to(status).isNotEmpty() }
+            settle() // the failure reaches the screen; AppTestBase.noCrashes checks it was handled
+            assertEquals(3, screen.findViewById<RecyclerView>(R.id.rcv_notification)!!.adapter!!.itemCount)
+        }
     }
 }

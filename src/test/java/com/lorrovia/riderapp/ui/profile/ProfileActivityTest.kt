@@ -31,17 +31,21 @@ class ProfileActivityTest : AppTestBase() {
     @Test
     fun changedNumberIsVerifiedWithSmsCodeAndShown() {
         logIn()
-        val profile = open()
+        val screen = Robolectric.buildActivity(ProfileActivity::class.java).setup()
+        var profile = screen.get()
         waitFor { profile.text(R.id.txv_name) == "Ahmed Khan" }
         assertEquals("971501234567", profile.text(R.id.txv_mobile))
         assertEquals("784-1990-1234567-1", profile.text(R.id.txv_id_number))
         profile.findViewById<TextView>(R.id.txv_edit)!!.performClick()
         waitFor { profile.dialog<UpdateNumberDialog>() != null }
+        // Each dialog stays, and still works, when the screen is recreated (the phone turned).
+        profile = screen.recreate().get()
         val update = profile.dialog<UpdateNumberDialog>()!!
         assertEquals("501234567", update.view(R.id.et_number).text.toString())
         update.enter(R.id.et_number, "509998877")
         waitFor { profile.dialog<VerifyNumberDialog>() != null }
         assertEquals(null, profile.dialog<UpdateNumberDialog>())
+        profile = screen.recreate().get()
         profile.dialog<VerifyNumberDialog>()!!.enter(R.id.et_verification_code, smsCode("971509998877"))
         waitFor { profile.text(R.id.txv_mobile) == "971509998877" }
         assertEquals("Mobile number updated", snackbarText(profile))
@@ -65,5 +69,13 @@ class ProfileActivityTest : AppTestBase() {
         waitFor { snackbarText(profile) == "Invalid OTP" }
         waitFor { profile.findViewById<View>(R.id.layout_progress)!!.visibility == View.GONE }
         assertEquals("971502345678", profile.text(R.id.txv_mobile))
+    }
+
+    @Test
+    fun profileLeftBeforeItsReplyIsNotFilled() {
+        logIn()
+        lateinit var profile: ProfileActivity
+        holdReplies { profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().pause().stop().destroy().get() }
+        assertEquals("", profile.text(R.id.txv_name))
     }
 }
