@@ -230,18 +230,18 @@ class LoginActivity : AppCompatActivity(),LoginContract.View {
                 pref.getValueString("firebase_token")!!
             else Utils.getFireBaseToken(this)
         }
-        val appVersion = this.packageManager.getPackageInfo(this.packageName, 0)
+        val packageInfo = this.packageManager.getPackageInfo(this.packageName, 0)
 
         // Coordinates go as Double.toString text, for example 25.2 becomes "25.2".
-        val prams = HashMap<String, Any>()
-        prams["contact_number"] = binding.etNumber.text.toString()
-        prams["device_id"] = mFireBaseToken
-        prams["app_version"] = appVersion.versionName.orEmpty()
-        prams["country_code"] ="971"
-        prams["lat"] = currentLocation.latitude.toString()
-        prams["long"] = currentLocation.longitude.toString()
+        val params = HashMap<String, Any>()
+        params["contact_number"] = binding.etNumber.text.toString()
+        params["device_id"] = mFireBaseToken
+        params["app_version"] = packageInfo.versionName.orEmpty()
+        params["country_code"] ="971"
+        params["lat"] = currentLocation.latitude.toString()
+        params["long"] = currentLocation.longitude.toString()
 
-        presenter.login(prams)
+        presenter.login(params)
     }
 
     /**

@@ -16,10 +16,10 @@ class FireBaseNotification : FirebaseMessagingService() {
         Log.d(TAG, "From: " + remoteMessage.from)
         val data = remoteMessage.data
         Log.d(TAG, "Message data payload: " + remoteMessage.data)
-        val n = remoteMessage.notification
+        val notification = remoteMessage.notification
         // Data-only messages carry no notification block.
-        if (n != null) {
-            Log.d(TAG, "Message Notification Body: " + n.body)
+        if (notification != null) {
+            Log.d(TAG, "Message Notification Body: " + notification.body)
         }
     }
 
@@ -36,9 +36,9 @@ class FireBaseNotification : FirebaseMessagingService() {
     private fun sendRegistrationToServer(token: String) {
         val pref = SharedPref(this)
         pref.save("firebase_token",token)
-        val id = UpdateAppId()
+        val updateAppId = UpdateAppId()
         // Throws if "api_id" was never stored, after the token was already saved above.
-        val updateRes = pref.getValueString("api_id")!!
-        id.sendRegistrationToServer(token, updateRes)
+        val apiId = pref.getValueString("api_id")!!
+        updateAppId.sendRegistrationToServer(token, apiId)
     }
 }

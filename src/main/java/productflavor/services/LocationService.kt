@@ -510,13 +510,13 @@ class LocationService : Service(), RadiusCallBack {
 
         database = FirebaseDatabase.getInstance().reference
         // Dividing by 1000 gives seconds, not milliseconds: 1700000000123 becomes 1700000000.
-        val timeInMilliseconds = System.currentTimeMillis() / 1000
+        val timeInSeconds = System.currentTimeMillis() / 1000
         val userLocation = UserLocation(
             latitude!!,
             longitude!!,
             mPref.getValueString("rider_mobile").orEmpty(),
             mPref.getValueString("rider_name").orEmpty(),
-            timeInMilliseconds.toString().toLong(),
+            timeInSeconds.toString().toLong(),
             mPref.getValueString("rider_id").orEmpty()
         )
         if(mPref.checkKey("firebase_token")){
@@ -539,7 +539,7 @@ class LocationService : Service(), RadiusCallBack {
                 longitude!!,
                 mPref.getValueString("rider_mobile").orEmpty(),
                 mPref.getValueString("rider_name").orEmpty(),
-                (timeInMilliseconds.toString().toLong())
+                (timeInSeconds.toString().toLong())
             )
 
             databaseReference.setValue(userLocationForOrder) { error: DatabaseError?,

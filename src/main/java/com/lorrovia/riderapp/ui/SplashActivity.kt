@@ -38,12 +38,12 @@ class SplashActivity : AppCompatActivity(){
 
     private fun sendRegistrationToServer() {
         val mPref = SharedPref(this)
-        val apiId = UpdateAppId()
+        val updateAppId = UpdateAppId()
         // Skipped when no token is stored yet; api_id must then be stored, or this throws.
         if (mPref.checkKey("firebase_token")) {
             val token = mPref.getValueString("firebase_token")
-            val id = mPref.getValueString("api_id")
-            apiId.sendRegistrationToServer(token!!, id!!)
+            val apiId = mPref.getValueString("api_id")
+            updateAppId.sendRegistrationToServer(token!!, apiId!!)
         }
     }
 

@@ -39,10 +39,10 @@ class CashCollectedActivity : BaseActivity(), CashCollectedContract.View {
     }
 
     private fun initUi() {
-        val p = HashMap<String, Any>()
+        val params = HashMap<String, Any>()
         // Requires a stored api_id; a null value throws here.
-        p["api_id"] = mPref.getValueString("api_id")!!
-        presenter.getCashCollected(p)
+        params["api_id"] = mPref.getValueString("api_id")!!
+        presenter.getCashCollected(params)
         // The request starts before the adapter exists; its result is posted to the main thread
         // after initUi returns.
         collectionListAdapter= CollectionListAdapter(this,collectionList)

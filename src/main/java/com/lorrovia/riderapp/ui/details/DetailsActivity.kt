@@ -48,8 +48,8 @@ class DetailsActivity : BaseActivity(), DetailsContract.View, ThankYouDialog.Tha
         // A 10 s countdown ticking each second; the label shows whole seconds left, so 9500 ms
         // shows 9.
         val goHomePopupCountDown = object : CountDownTimer(10000, 1000) {
-            override fun onTick(p0: Long) {
-                binding.btnHome.text = "Go to next Job (" + p0 / 1000 + ")"
+            override fun onTick(millisUntilFinished: Long) {
+                binding.btnHome.text = "Go to next Job (" + millisUntilFinished / 1000 + ")"
             }
 
             override fun onFinish() {
@@ -116,7 +116,7 @@ class DetailsActivity : BaseActivity(), DetailsContract.View, ThankYouDialog.Tha
         }
         //ThankYou
         popupTimer = object : CountDownTimer((1000 * 5).toLong(), 1000) {
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
 
             }
 

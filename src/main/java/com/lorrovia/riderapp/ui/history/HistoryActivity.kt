@@ -134,7 +134,7 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, FilterDialog.Apply
             for (category: HistoryCategory in response.historyCategory) {
                 val history = History()
                 history.catDate = category.date
-                history.viewType = HistoryListAdapter.VIEW_TYPE_ONE
+                history.viewType = HistoryListAdapter.VIEW_TYPE_DATE
                 historyList.add(history)
 
                 historyList.addAll(category.history)

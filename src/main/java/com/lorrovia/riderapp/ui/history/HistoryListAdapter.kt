@@ -21,8 +21,8 @@ class HistoryListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
-        // VIEW_TYPE_ONE gets a date header. Any other view type gets an order item row.
-        return if (viewType == VIEW_TYPE_ONE) {
+        // VIEW_TYPE_DATE gets a date header. Any other view type gets an order item row.
+        return if (viewType == VIEW_TYPE_DATE) {
             titleBinding =
                 UiHistoryDateBinding.inflate(LayoutInflater.from(context), parent, false)
             return DateViewHolder(titleBinding)
@@ -41,7 +41,7 @@ class HistoryListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Both casts are safe only because getItemViewType returns this same viewType, which picks
         // the matching holder.
-        if (list[position].viewType == VIEW_TYPE_ONE) {
+        if (list[position].viewType == VIEW_TYPE_DATE) {
             val viewHolder = holder as DateViewHolder
             viewHolder.bind(position)
         } else {
@@ -85,7 +85,7 @@ class HistoryListAdapter(
     }
 
     companion object {
-        const val VIEW_TYPE_ONE = 1
-        const val VIEW_TYPE_TWO = 2
+        const val VIEW_TYPE_DATE = 1
+        const val VIEW_TYPE_ITEM = 2
     }
 }

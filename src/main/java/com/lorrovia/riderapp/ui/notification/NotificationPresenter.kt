@@ -26,9 +26,9 @@ class NotificationPresenter : NotificationContract.Presenter {
         val disposable = api.getRiderNotification(apiId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ loginLogoutResponse ->
+            .subscribe({ notificationResponse ->
                 view.showProgress(false)
-                view.notificationResponse(loginLogoutResponse)
+                view.notificationResponse(notificationResponse)
             }, { e ->
                 view.showProgress(false)
                 view.showErrorMessage(e.message.toString())

@@ -19,7 +19,7 @@ import productflavor.HomeActivity
 
 class OtpVerifyActivity : AppCompatActivity(), OtpVerifyContract.View {
     private lateinit var binding: ActivityOtpVerifyBinding
-    var mobileNumer = ""
+    var mobileNumber = ""
     @Inject
     lateinit var presenter: OtpVerifyContract.Presenter
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,14 +30,14 @@ class OtpVerifyActivity : AppCompatActivity(), OtpVerifyContract.View {
         presenter.attach(this)
         binding = ActivityOtpVerifyBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        mobileNumer = intent.getStringExtra("mobile_number").toString()
+        mobileNumber = intent.getStringExtra("mobile_number").toString()
         binding.btnVerify.setOnClickListener { verifyOtp() }
     }
 
     private fun verifyOtp() {
         val otpVerifyMap = HashMap<String, Any>()
         // The number is sent with "971" prepended, so "501234567" goes out as "971501234567".
-        otpVerifyMap["contact_number"] = "971" + mobileNumer
+        otpVerifyMap["contact_number"] = "971" + mobileNumber
         otpVerifyMap["sms_code"] = binding.etOtp.text.toString()
         presenter.verifyOtp(otpVerifyMap)
     }
@@ -76,8 +76,8 @@ class OtpVerifyActivity : AppCompatActivity(), OtpVerifyContract.View {
             // Input is the apiId followed by the number, keyed by its last four digits. For
             // example, apiId "A1" and number "501234567" give input "A1501234567" and "4567".
             val encryptedKey = EncryptionUtil.encrypt(
-                otpVerifyRes.apiId + mobileNumer,
-                mobileNumer.takeLast(4)
+                otpVerifyRes.apiId + mobileNumber,
+                mobileNumber.takeLast(4)
             )
             // EncryptionUtil signals failure with the text "error". In that case an empty string
             // is stored instead, so the key is always written.

@@ -121,22 +121,22 @@ class ProfileActivity : BaseActivity(), ProfileContract.View, UpdateNumberDialog
     }
 
     override fun onUpdateNumberClick(number: String) {
-        val listRequest = HashMap<String, Any>()
-        listRequest["api_id"] = mPref.getValueString("api_id")!!
+        val params = HashMap<String, Any>()
+        params["api_id"] = mPref.getValueString("api_id")!!
         // The country code is sent as its own field, but mUserNumber stores the joined form, e.g.
         // "971" + "501234567".
-        listRequest["country_code"] = "971"
-        listRequest["contact_number"] = number
+        params["country_code"] = "971"
+        params["contact_number"] = number
         mUserNumber = "971" + number
-        presenter.changeMobile(listRequest)
+        presenter.changeMobile(params)
     }
 
     override fun onNumberVerifyClick(mobileNumber: String, verificationCode: String) {
-        val listRequest = HashMap<String, Any>()
-        listRequest["api_id"] = mPref.getValueString("api_id")!!
-        listRequest["sms_code"] = verificationCode
-        listRequest["contact_number"] = mobileNumber
-        presenter.verifyMobile(listRequest)
+        val params = HashMap<String, Any>()
+        params["api_id"] = mPref.getValueString("api_id")!!
+        params["sms_code"] = verificationCode
+        params["contact_number"] = mobileNumber
+        presenter.verifyMobile(params)
         // The dialog closes before the result arrives. After a failed code, the rider must start
         // again from the edit button.
         verifyNumberDialog.dismiss()
