@@ -23,6 +23,7 @@ import com.lorrovia.riderapp.model.LoginResponse
 import com.lorrovia.riderapp.ui.login.LoginContract
 import com.lorrovia.riderapp.ui.otp.OtpVerifyActivity
 import com.lorrovia.riderapp.utility.LocationPermission
+import com.lorrovia.riderapp.utility.SavedKey
 import com.lorrovia.riderapp.utility.SharedPref
 import com.lorrovia.riderapp.utility.Utils
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -170,12 +171,12 @@ class LoginActivity : AppCompatActivity(),LoginContract.View {
     ) {
         when (requestCode) {
             // location permission request
-            34 -> if (grantResults.isEmpty()) {
+            SavedKey.REQUEST_LOCATION_PERMISSIONS_REQUEST_CODE -> if (grantResults.isEmpty()) {
                 return
             } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // On R and above, a foreground grant alone does not start updates. Background
                 // location must also be granted, otherwise the background request is shown.
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (ContextCompat.checkSelfPermission(
                             this,
                             Manifest.permission.ACCESS_BACKGROUND_LOCATION
@@ -218,7 +219,6 @@ class LoginActivity : AppCompatActivity(),LoginContract.View {
     }
 
     private fun decryptApiId() {
-        val pref = SharedPref(this)
         login()
     }
 

@@ -14,7 +14,6 @@ class FireBaseNotification : FirebaseMessagingService() {
         Log.d("NotificationReceived", "Nodata");
         Log.d("NotificationReceived", "data");
         Log.d(TAG, "From: " + remoteMessage.from)
-        val data = remoteMessage.data
         Log.d(TAG, "Message data payload: " + remoteMessage.data)
         val notification = remoteMessage.notification
         // Data-only messages carry no notification block.

@@ -296,12 +296,10 @@ class LocationService : Service(), RadiusCallBack {
                 .setContentTitle("App is Running")
                 .setSound(null)
                 .setPriority(NotificationCompat.PRIORITY_MIN)
-                .setColor(this.getResources().getColor(R.color.colorPrimary, null))
+                .setColor(resources.getColor(R.color.colorPrimary, null))
                 .setSmallIcon(R.drawable.ic_notification_icon)
 
-            val notification = builder.build()
-
-            return notification
+            return builder.build()
         }
 
     private fun getLastLocation() {
@@ -369,10 +367,10 @@ class LocationService : Service(), RadiusCallBack {
             location.latitude, location.longitude,
             results
         )
-        val distance = results!![0]
+        val distance = results[0]
         // Location.distanceBetween yields metres, so the step is added in kilometres: 250 m adds
         // 0.25 to distance_travelled.
-        val totalDistance = distance_travelled + results!![0] / 1000
+        val totalDistance = distance_travelled + results[0] / 1000
         // The total and the new origin are saved only after a move of more than 0.1 km. Smaller
         // steps are dropped, and the next step is measured from the same stored origin. With no
         // stored origin, old_lat and old_long default to 0,0.
@@ -516,7 +514,7 @@ class LocationService : Service(), RadiusCallBack {
             longitude!!,
             mPref.getValueString("rider_mobile").orEmpty(),
             mPref.getValueString("rider_name").orEmpty(),
-            timeInSeconds.toString().toLong(),
+            timeInSeconds,
             mPref.getValueString("rider_id").orEmpty()
         )
         if(mPref.checkKey("firebase_token")){
@@ -539,7 +537,7 @@ class LocationService : Service(), RadiusCallBack {
                 longitude!!,
                 mPref.getValueString("rider_mobile").orEmpty(),
                 mPref.getValueString("rider_name").orEmpty(),
-                (timeInSeconds.toString().toLong())
+                timeInSeconds
             )
 
             databaseReference.setValue(userLocationForOrder) { error: DatabaseError?,

@@ -24,7 +24,6 @@ class SplashActivity : AppCompatActivity(){
         setContentView(R.layout.activity_splash)
         Utils.getFireBaseToken(this)
         val mPref = SharedPref(this)
-        mPref.getValueString("firebase_token")
         // Only log whether a token exists, never the token itself
         Log.d("FBToken", (mPref.getValueString("firebase_token") != null).toString())
         Log.d("isLoggedIn", mPref.getValueBoolean("is_logged_in", false).toString())

@@ -28,7 +28,7 @@ class CashCollectedActivity : BaseActivity(), CashCollectedContract.View {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val activityComponent = getActivityComponent(this)
-        activityComponent?.inject(this)
+        activityComponent.inject(this)
         // Must run before initUi, because the presenter's view is lateinit and the request uses
         // it.
         presenter.attach(this)

@@ -30,7 +30,7 @@ class DetailsActivity : BaseActivity(), DetailsContract.View, ThankYouDialog.Tha
         super.onCreate(savedInstanceState)
 
         // Injection must run before attach, because presenter is lateinit until then.
-        getActivityComponent(this@DetailsActivity)?.inject(this@DetailsActivity)
+        getActivityComponent(this@DetailsActivity).inject(this@DetailsActivity)
         presenter.attach(this@DetailsActivity)
 
         // binding is lateinit and is assigned by initViewBinding.
@@ -115,7 +115,7 @@ class DetailsActivity : BaseActivity(), DetailsContract.View, ThankYouDialog.Tha
             return
         }
         //ThankYou
-        popupTimer = object : CountDownTimer((1000 * 5).toLong(), 1000) {
+        popupTimer = object : CountDownTimer(5000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
             }

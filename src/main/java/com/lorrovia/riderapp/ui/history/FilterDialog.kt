@@ -3,6 +3,7 @@ package com.lorrovia.riderapp.ui.history
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,9 +34,9 @@ class FilterDialog : DialogFragment() {
         super.onStart()
         // A fully transparent window background lets the layout's own background and shape show
         // through.
-        getDialog()?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Back and outside taps cannot close the dialog, so only the host's dismiss() closes it.
-        getDialog()?.setCancelable(false)
+        dialog?.setCancelable(false)
         initUi()
     }
 

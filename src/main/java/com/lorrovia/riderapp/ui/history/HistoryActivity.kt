@@ -31,7 +31,7 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, FilterDialog.Apply
         super.onCreate(savedInstanceState)
         // Injection has to come first, since the presenter is lateinit and is used on the next
         // line.
-        getActivityComponent(this)?.inject(this)
+        getActivityComponent(this).inject(this)
         presenter.attach(this)
         mPref = SharedPref(this)
         // After recreation the restored dialog is the one the filter callbacks dismiss.

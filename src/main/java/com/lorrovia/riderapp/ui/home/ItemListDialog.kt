@@ -102,7 +102,7 @@ class ItemListDialog : DialogFragment(), OrderItemsAdapter.OrderItemsListener {
     }
 
     override fun itemChecked(position: Int) {
-        selectedCount = selectedCount.plus(1)
+        selectedCount = selectedCount + 1
         mOrderItems[position].isMarked = true
         orderItemsAdapter.notifyDataSetChanged()
 
@@ -124,7 +124,7 @@ class ItemListDialog : DialogFragment(), OrderItemsAdapter.OrderItemsListener {
     }
 
     override fun itemUnchecked(position: Int) {
-        selectedCount = selectedCount.minus(1)
+        selectedCount = selectedCount - 1
         mOrderItems[position].isMarked = false
         orderItemsAdapter.notifyDataSetChanged()
 

@@ -82,8 +82,8 @@ class QRDialog : DialogFragment() {
         val size = 1024
         // Width and height are read back from the matrix below instead of assuming size.
         val bitMatrix : BitMatrix = writer.encode(str, BarcodeFormat.QR_CODE, size, size)
-        val w: Int = bitMatrix.getWidth()
-        val h: Int = bitMatrix.getHeight()
+        val w: Int = bitMatrix.width
+        val h: Int = bitMatrix.height
         val pixels = IntArray(w * h)
         for (y in 0 until h) {
             for (x in 0 until w) {

@@ -31,9 +31,8 @@ class LoginLogoutDetailsActivity : BaseActivity(), LoginLogoutDetailsContract.Vi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Injection has to run before attach(); if the component is null, the lateinit presenter
-        // is never set and attach() throws.
-        getActivityComponent(this)?.inject(this)
+        // Injection has to run before attach(), which uses the lateinit presenter.
+        getActivityComponent(this).inject(this)
         presenter.attach(this)
 
         initUi()

@@ -30,7 +30,7 @@ class NotificationActivity : BaseActivity(), NotificationContract.View {
         // The presenter is lateinit and set only by inject, so injection has to happen before
         // attach.
         val component = getActivityComponent(this)
-        component?.inject(this)
+        component.inject(this)
         presenter.attach(this)
         initUi()
     }

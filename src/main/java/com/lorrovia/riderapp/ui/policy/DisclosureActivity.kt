@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import com.lorrovia.riderapp.databinding.ActivityDisclosureBinding
 import com.lorrovia.riderapp.databinding.UiAletDialogLocationCloserBinding
 import com.lorrovia.riderapp.utility.LocationPermission
+import com.lorrovia.riderapp.utility.SavedKey
 import com.lorrovia.riderapp.utility.SharedPref
 import productflavor.HomeActivity
 import productflavor.LoginActivity
@@ -77,7 +78,7 @@ class DisclosureActivity : AppCompatActivity() {
         grantResults: IntArray
     ) {
         when (requestCode) {
-            34 -> {
+            SavedKey.REQUEST_LOCATION_PERMISSIONS_REQUEST_CODE -> {
                 // An empty result array means no decision was returned, so nothing happens and
                 // Continue can be tapped again.
                 if (grantResults.isEmpty()) return

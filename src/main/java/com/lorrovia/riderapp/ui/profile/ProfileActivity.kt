@@ -31,7 +31,7 @@ class ProfileActivity : BaseActivity(), ProfileContract.View, UpdateNumberDialog
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getActivityComponent(this)?.inject(this)
+        getActivityComponent(this).inject(this)
         presenter.attach(this)
         mPref = SharedPref(this)
         // After recreation the restored dialogs are the ones the number callbacks dismiss.
