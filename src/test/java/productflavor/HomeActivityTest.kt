@@ -91,6 +91,11 @@ class HomeActivityTest : AppTestBase() {
 
         ui.layoutOffline.btnGoOnline.performClick()
         waitFor { ui.layoutNewJob.shown() }
+        ui.rcvJobList.scrollToPosition(1)
+        val tipped = UiJobItemBinding.bind(ui.rcvJobList.row(1))
+        assertTrue(tipped.txvTipAmount.shown())
+        assertEquals("This order has a tip of 2.5 AED from customer", tipped.txvTipAmount.text.toString())
+        ui.rcvJobList.scrollToPosition(0)
         val offer = UiJobItemBinding.bind(ui.rcvJobList.row(0))
         assertEquals("Sara Ali", offer.txvCustomerName.text.toString())
         offer.btnAcceptJob.performClick()

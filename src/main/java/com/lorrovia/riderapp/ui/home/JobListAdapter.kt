@@ -45,8 +45,8 @@ class JobListAdapter(private val context: Context, private val list: List<RiderJ
             itemBindings.txvTipAmount.text =
                 listener
                     .generateRiderTipText("This order has a tip of ${item.tipAmount} AED from customer")
-            // The tip line shows only when tipAmount converts to an integer above zero.
-            if (item.tipAmount.toInt() > 0) {
+            // The tip may have decimals, such as "2.5"; the tip line shows only for a tip above zero.
+            if (item.tipAmount.toDouble() > 0) {
                 itemBindings.txvTipAmount.visibility = View.VISIBLE
             } else {
                 itemBindings.txvTipAmount.visibility = View.GONE
